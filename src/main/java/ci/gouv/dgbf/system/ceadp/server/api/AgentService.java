@@ -116,7 +116,7 @@ public interface AgentService extends SpecificService {
         @JsonbProperty(JSON_EMAIL_ADDRESS) private String emailAddress;
         @JsonbProperty(JSON_FIRST_NAME) private String firstName;
         @JsonbProperty(JSON_LAST_NAMES) private String lastNames;
-        @JsonbProperty(JSON_IS_MASCULINE) private boolean isGenderMasculine;
+        @JsonbProperty(JSON_IS_MASCULINE) private Boolean isGenderMasculine;
 
         public static final String JSON_EMAIL_ADDRESS = AgentDto.JSON_EMAIL_ADDRESS;
         public static final String JSON_FIRST_NAME = AgentDto.JSON_FIRST_NAME;
@@ -137,7 +137,7 @@ public interface AgentService extends SpecificService {
         @JsonbProperty(JSON_EMAIL_ADDRESS) private String emailAddress;
         @JsonbProperty(JSON_FIRST_NAME) private String firstName;
         @JsonbProperty(JSON_LAST_NAMES) private String lastNames;
-        @JsonbProperty(JSON_IS_MASCULINE) private boolean isGenderMasculine;
+        @JsonbProperty(JSON_IS_MASCULINE) private Boolean isGenderMasculine;
 
         public static final String JSON_EMAIL_ADDRESS = AgentDto.JSON_EMAIL_ADDRESS;
         public static final String JSON_FIRST_NAME = AgentDto.JSON_FIRST_NAME;
