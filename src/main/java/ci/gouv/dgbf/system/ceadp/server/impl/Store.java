@@ -43,20 +43,23 @@ public class Store {
 
         public Response create(T item, AbstractAuditedRequestJsonDto request) {
             item.setIdentifier(UUID.randomUUID().toString());
-            write(item, request);
+            audit(item, request);
+            synchronized (this) {
+                map.put(item.getIdentifier(), item);
+            }
             return Response.status(Response.Status.CREATED).entity(new CreateResponseDto(item.getIdentifier())).build();
         }
 
+        /** The item, already stored, was changed in place: only its audit is left to write. */
         public Response update(T item, AbstractAuditedRequestJsonDto request) {
-            write(item, request);
+            audit(item, request);
             return Response.ok(new IdentifiableResponseDto(item.getIdentifier())).build();
         }
 
-        private synchronized void write(T item, AbstractAuditedRequestJsonDto request) {
+        private static void audit(AbstractIdentifiableAuditableDto item, AbstractAuditedRequestJsonDto request) {
             item.setAuditWho(request.getAuditWho());
             item.setAuditSession(request.getAuditSession());
             item.setAuditWhen(LocalDateTime.now());
-            map.put(item.getIdentifier(), item);
         }
 
         public synchronized Response delete(String identifier) {
